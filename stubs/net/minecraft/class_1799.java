@@ -1,0 +1,16 @@
+// Stand-in: Minecraft's ItemStack.
+package net.minecraft;
+
+public class class_1799 {
+	public static final class_1799 field_8037 = new class_1799(null, 0);
+	private final class_1792 item;
+	private final int count;
+	public class_1799(class_1792 item, int count) {
+		this.item = item;
+		this.count = count;
+	}
+	public class_1792 method_7909() { return item; }
+	public boolean method_7960() { return item == null || count <= 0; }
+	public boolean method_31574(class_1792 item) { return this.item == item; }
+	public String toString() { return count + " " + item; }
+}

@@ -1,0 +1,7 @@
+// Stand-in: Minecraft's ServerPlayerEntity.
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+	public final class_3225 field_13974 = new class_3225();
+	public class_3222(class_3218 world, String gameMode, class_1799 mainHand) { super(world, gameMode, mainHand); }
+}
