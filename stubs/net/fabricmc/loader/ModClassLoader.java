@@ -23,9 +23,9 @@ public class ModClassLoader extends ClassLoader {
 			return super.loadClass(name, resolve);
 		}
 		synchronized (getClassLoadingLock(name)) {
-			bootstrap();
 			Class<?> loaded = findLoadedClass(name);
 			if (loaded == null) {
+				bootstrap();
 				byte[] bytes = transformer.transformClassBytes(name, name, MixinService.bytes(name));
 				loaded = defineClass(name, bytes, 0, bytes.length);
 			}
