@@ -25,9 +25,8 @@ public class PlayerEntityMixin {
         class_1657 player = (class_1657) (Object) this;
         class_1799 handStack = player.method_6047();
         boolean isHoldingAxe = handStack.method_7909() instanceof class_1743;
-        boolean isNotHoldingCorrectTool = !isHoldingAxe;
         boolean isWoodBlock = state.method_26164(class_3481.field_15475) || state.method_26164(class_3481.field_15471);
-        if (isWoodBlock && isNotHoldingCorrectTool) {
+        if (isWoodBlock && !isHoldingAxe) {
             cir.setReturnValue(cir.getReturnValue() / 100.0f);
         }
 
