@@ -16,7 +16,6 @@ import net.minecraft.class_1743;
 import net.minecraft.class_1799;
 import net.minecraft.class_1810;
 import net.minecraft.class_1831;
-import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -73,8 +72,7 @@ public class BlockMixin {
 		// Cutting grass with the flint knife may yield grass fiber instead of the usual drops
 		boolean isGrassBlock = state.method_27852(class_2246.field_10479) || state.method_27852(class_2246.field_10214);
 		if (isGrassBlock && tool.method_31574(ModItems.FLINT_KNIFE)) {
-			class_1937 entityWorld = entity.method_37908();
-			class_5819 random = entityWorld.field_9229;
+			class_5819 random = entity.method_37908().field_9229;
 			int count = 0;
 			// With a 0.20 chance, a roll of 0.15 gives fiber while a roll of 0.5 gives none; in
 			// both cases the normal drops are replaced.
@@ -87,8 +85,7 @@ public class BlockMixin {
 				}
 			}
 			if (count > 0) {
-				class_1799 fiberStack = new class_1799(ModItems.GRASS_FIBER, count);
-				cir.setReturnValue(List.of(fiberStack));
+				cir.setReturnValue(List.of(new class_1799(ModItems.GRASS_FIBER, count)));
 			} else {
 				// A failed roll still returns an empty list, so knife-cut grass never gives its
 				// usual drops.
