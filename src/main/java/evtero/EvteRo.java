@@ -60,16 +60,16 @@ public class EvteRo implements ModInitializer {
 
 				// The value is read before the decrement, so after a hit stores 15 the reads go
 				// 15, 14, ... 1, then 0, and damage can recur only on the 16th tick after the hit.
-				int currentMiningCooldown = playerDamageCooldowns.getOrDefault(playerUuid, 0);
-				if (currentMiningCooldown > 0) {
-					playerDamageCooldowns.put(playerUuid, currentMiningCooldown - 1);
+				int currentDamageCooldown = playerDamageCooldowns.getOrDefault(playerUuid, 0);
+				if (currentDamageCooldown > 0) {
+					playerDamageCooldowns.put(playerUuid, currentDamageCooldown - 1);
 				}
 
 				// The accessor mixin is applied to the manager's class, so this cast reaches its
 				// private mining flag.
 				ServerPlayerInteractionManagerAccessor interactionManager = (ServerPlayerInteractionManagerAccessor) player.field_13974;
 
-				if (interactionManager.isMining() && currentMiningCooldown == 0) {
+				if (interactionManager.isMining() && currentDamageCooldown == 0) {
 					class_239 hitResult = player.method_5745(5.0D, 1.0F, false);
 
 					if (hitResult.method_17783() == class_239.class_240.field_1332) {
